@@ -74,7 +74,6 @@ public class ApplyRuleExample {
 	}
 
 	public static IWorkbenchPage openEditor(EditPart diagram) {
-		// The display must exist before the viewer is made.
 		Shell shell = new Shell(Display.getDefault());
 		GraphicalViewer viewer = new GraphicalViewerImpl();
 		viewer.createControl(shell);

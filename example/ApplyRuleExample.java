@@ -20,7 +20,6 @@ import org.eclipse.gmf.runtime.diagram.ui.editparts.IGraphicalEditPart;
 import org.eclipse.gmf.runtime.diagram.ui.requests.ApplyRuleRequest;
 import org.eclipse.gmf.runtime.diagram.ui.tools.RuleApplicationTool;
 import org.eclipse.jface.viewers.ISelection;
-import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchPage;
@@ -81,7 +80,7 @@ public class ApplyRuleExample {
 		viewer.setContents(diagram);
 		class Page implements IWorkbenchPage, IWorkbenchPart {
 			public ISelection getSelection() {
-				return new StructuredSelection(diagram);
+				return viewer.getSelection();
 			}
 
 			public IWorkbenchPart getActivePart() {

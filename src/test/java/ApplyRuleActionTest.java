@@ -12,6 +12,7 @@ import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.gmf.runtime.diagram.ui.actions.internal.ApplyRuleAction;
 import org.eclipse.gmf.runtime.diagram.ui.actions.internal.ApplyRuleMenuManager;
 import org.eclipse.gmf.runtime.diagram.ui.tools.RuleApplicationTool;
+import org.eclipse.ui.IWorkbenchPage;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -21,10 +22,11 @@ public class ApplyRuleActionTest {
 	private final EditPart diagram = new ApplyRuleExample.DiagramEditPart(nodes);
 	private ApplyRuleAction action;
 	private EditDomain domain;
+	private IWorkbenchPage page;
 
 	@Before
 	public void openEditor() {
-		action = ApplyRuleAction.createApplyRuleAction(ApplyRuleExample.openEditor(diagram));
+		action = ApplyRuleAction.createApplyRuleAction(page = ApplyRuleExample.openEditor(diagram));
 		domain = diagram.getViewer().getEditDomain();
 	}
 
@@ -56,6 +58,10 @@ public class ApplyRuleActionTest {
 		activateRuleFor("x", "y", "a");
 		assertThrows(IndexOutOfBoundsException.class, action::run);
 		assertSame(domain.getDefaultTool(), domain.getActiveTool());
+		diagram.getViewer().setContents((EditPart) null);
+		action = ApplyRuleAction.createApplyRuleAction(page);
+		activateRuleFor("x", "a");
+		action.run();
 	}
 
 	@Test(expected = IllegalArgumentException.class)

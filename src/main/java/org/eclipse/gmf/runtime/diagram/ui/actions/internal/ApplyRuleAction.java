@@ -67,7 +67,7 @@ public class ApplyRuleAction
     protected Command getCommand() {
         // The command is asked of the diagram root, not of the selected parts, which is why
         // selection changes are not tracked.
-        Command cmd = rootEditPart.getCommand(getTargetRequest());
+        Command cmd = rootEditPart == null ? null : rootEditPart.getCommand(getTargetRequest());
         return cmd;
     }
 
@@ -161,12 +161,14 @@ public class ApplyRuleAction
      */
     @SuppressWarnings({"rawtypes" })
 	private EditPart getDiagramRootEditPart() {
-        StructuredSelection structuredSelection = (StructuredSelection) PlatformUI
+        Object structuredSelection = PlatformUI
         .getWorkbench().getActiveWorkbenchWindow().getActivePage()
         .getSelection();
-        // The first selected element must be an EditPart; the lookup then climbs to the contents
+        // Without a selected EditPart there is no root; else the lookup climbs to the contents
         // of its root.
-        Object selection = ((EditPart)structuredSelection.getFirstElement()).getRoot().getContents();
+        if (!(structuredSelection instanceof StructuredSelection s && s.getFirstElement() instanceof EditPart first))
+            return null;
+        Object selection = first.getRoot().getContents();
         if (!(selection instanceof IGraphicalEditPart))
             throw new IllegalArgumentException("Selected element '" + selection + "' is not an IGraphicalEditPart.");
 

@@ -67,8 +67,7 @@ public class ApplyRuleAction
     protected Command getCommand() {
         // The command is asked of the diagram root, not of the selected parts, which is why
         // selection changes are not tracked.
-        Command cmd = rootEditPart == null ? null : rootEditPart.getCommand(getTargetRequest());
-        return cmd;
+        return rootEditPart == null ? null : rootEditPart.getCommand(getTargetRequest());
     }
 
     /**
@@ -142,9 +141,7 @@ public class ApplyRuleAction
     		return null;
     	
     	EditDomain domain = viewer.getEditDomain();
-		Tool tool = domain.getActiveTool();
-		
-		return tool;
+		return domain.getActiveTool();
     }
     
     private void loadDefaultTool(){
@@ -172,8 +169,7 @@ public class ApplyRuleAction
         if (!(selection instanceof IGraphicalEditPart))
             throw new IllegalArgumentException("Selected element '" + selection + "' is not an IGraphicalEditPart.");
 
-        EditPart rootEditPart = ((IGraphicalEditPart) selection).getRoot()
+        return ((IGraphicalEditPart) selection).getRoot()
             .getContents();
-        return rootEditPart;
     }        
 }

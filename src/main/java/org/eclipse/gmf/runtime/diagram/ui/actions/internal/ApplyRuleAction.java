@@ -158,18 +158,18 @@ public class ApplyRuleAction
      */
     @SuppressWarnings({"rawtypes" })
 	private EditPart getDiagramRootEditPart() {
-        Object structuredSelection = PlatformUI
+        Object selection = PlatformUI
         .getWorkbench().getActiveWorkbenchWindow().getActivePage()
         .getSelection();
         // Without a selected EditPart there is no root; else the lookup climbs to the contents
         // of its root.
-        if (!(structuredSelection instanceof StructuredSelection s && s.getFirstElement() instanceof EditPart first))
+        if (!(selection instanceof StructuredSelection s && s.getFirstElement() instanceof EditPart first))
             return null;
-        Object selection = first.getRoot().getContents();
-        if (!(selection instanceof IGraphicalEditPart))
-            throw new IllegalArgumentException("Selected element '" + selection + "' is not an IGraphicalEditPart.");
+        Object contents = first.getRoot().getContents();
+        if (!(contents instanceof IGraphicalEditPart))
+            throw new IllegalArgumentException("Selected element '" + contents + "' is not an IGraphicalEditPart.");
 
-        return ((IGraphicalEditPart) selection).getRoot()
+        return ((IGraphicalEditPart) contents).getRoot()
             .getContents();
     }        
 }

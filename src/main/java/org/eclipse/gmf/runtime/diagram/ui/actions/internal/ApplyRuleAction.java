@@ -156,7 +156,6 @@ public class ApplyRuleAction
     /*
      * Returns the root contents edit part of the diagram holding the current selection.
      */
-    @SuppressWarnings({"rawtypes" })
 	private EditPart getDiagramRootEditPart() {
         Object selection = PlatformUI
         .getWorkbench().getActiveWorkbenchWindow().getActivePage()

@@ -108,7 +108,7 @@ public class ApplyRuleAction
     	}
     	if (activeTool instanceof RuleApplicationTool){
     		// The action is enabled only once the tool's rule has found a solution.
-    		if (((RuleApplicationTool) getActiveTool()).getRule().getSolution()!= null){
+    		if (((RuleApplicationTool) activeTool).getRule().getSolution()!= null){
     			return true;
     		} else {
     			return false;
